@@ -72,7 +72,7 @@ public class SkipActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home);
+        setContentView(R.layout.activity_skip);
         connectionDetector = new ConnectionDetector(this);
         activity = this;
         context = this;
