@@ -1,6 +1,7 @@
 package com.dradetor.usbdriverforandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class HomeActivityTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.img_usb_drivers).performClick();
         assertEquals(MainActivity.class.getName(), nextStartedClass());
-        assertEquals(false, InterstitialAds.AdLoadedFlag);
+        assertFalse(InterstitialAds.AdLoadedFlag);
     }
 
     /** The first tap shows the interstitial, then the screen; later taps go straight on. */

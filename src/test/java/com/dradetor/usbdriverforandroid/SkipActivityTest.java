@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class SkipActivityTest extends AppTest {
+    private SkipActivity openOffline() {
+        offline();
+        return Robolectric.buildActivity(SkipActivity.class).setup().get();
+    }
 
     @Test
     public void gridHoldsTwelveAppsAndATapOpensThatAppsStorePage() {
-        offline();
-        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        SkipActivity skip = openOffline();
         RecyclerView grid = skip.findViewById(R.id.fb_native_skip);
         assertEquals(12, grid.getAdapter().getItemCount());
         tapItem(grid, 1);
@@ -32,8 +35,7 @@ public class SkipActivityTest extends AppTest {
 
     @Test
     public void nextOpensMainMenu() {
-        offline();
-        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        SkipActivity skip = openOffline();
         skip.findViewById(R.id.next).performClick();
         assertEquals(MainActivity1.class.getName(), nextStartedClass());
     }
@@ -51,8 +53,7 @@ public class SkipActivityTest extends AppTest {
 
     @Test
     public void ratedOpensTheRatingDialogWhoseRateOpensThisAppsStorePage() {
-        offline();
-        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        SkipActivity skip = openOffline();
         skip.findViewById(R.id.rated).performClick();
         AlertDialog rating = (AlertDialog) latestDialog();
         assertTrue(rating.isShowing());
@@ -63,8 +64,7 @@ public class SkipActivityTest extends AppTest {
 
     @Test
     public void showmoreOpensTheMakersApps() {
-        offline();
-        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        SkipActivity skip = openOffline();
         skip.findViewById(R.id.showmore).performClick();
         Intent intent = nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -73,8 +73,7 @@ public class SkipActivityTest extends AppTest {
 
     @Test
     public void backOpensTheExitPromptWhoseButtonsCloseItOrOpenTheExitScreen() {
-        offline();
-        SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
+        SkipActivity skip = openOffline();
         skip.onBackPressed();
         Dialog prompt = latestDialog();
         prompt.findViewById(R.id.exit).performClick();
