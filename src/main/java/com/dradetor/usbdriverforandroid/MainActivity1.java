@@ -45,8 +45,8 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
     Intent intent;
 
     /**
-     * Each flag turns true only when its network reports a loaded ad. onClick checks them in this
-     * order: Facebook, then AdMob, then StartApp.
+     * Each flag turns true only when its network reports a loaded ad, and is cleared when onResume
+     * replaces loadAds. onClick checks them in this order: Facebook, then AdMob, then StartApp.
      */
     private Boolean FbInter = false;
     private Boolean AmInter = false;
@@ -170,6 +170,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
         // Every resume with a connection replaces loadAds and starts a fresh load chain. Offline
         // resumes keep the previous instance, or null on the first resume.
         if (connectionDetector.isConnectingToInternet()) {
+            FbInter = AmInter = SpInter = false;
             loadAds = new LoadAds(MainActivity1.this);
             loadAds.loadInterstitialAd();
         }
@@ -263,7 +264,6 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
             // Create ad request.
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
 
-            interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
 
 

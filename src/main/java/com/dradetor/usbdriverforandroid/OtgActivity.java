@@ -64,7 +64,8 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
 
         Addbind();
 
-        // The first poll runs after 100 ms. The runnable then re-posts itself every 100 ms.
+        // The first poll runs after 100 ms. The runnable then re-posts itself every 100 ms until
+        // onDestroy removes it.
         mHandler.postDelayed(m_Runnable, 100);
     }
 
@@ -114,6 +115,12 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
             mHandler.postDelayed(m_Runnable, 100);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

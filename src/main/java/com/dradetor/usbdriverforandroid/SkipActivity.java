@@ -46,7 +46,7 @@ import java.util.List;
 public class SkipActivity extends Activity implements View.OnClickListener {
     /**
      * Set to the newest instance in onCreate, so it refers to whichever SkipActivity was created
-     * last.
+     * last, and cleared when that instance is destroyed.
      */
     public static SkipActivity activity;
     Context context;
@@ -62,8 +62,8 @@ public class SkipActivity extends Activity implements View.OnClickListener {
      */
     private Boolean Fbflag = false;
     /**
-     * The three interstitial flags are only ever set to true, by the load callbacks in LoadAds.
-     * onClick reads them to pick which interstitial to show.
+     * The three interstitial flags are set to true by the load callbacks in LoadAds, and cleared
+     * when onResume replaces loadAds. onClick reads them to pick which interstitial to show.
      */
     private Boolean FbInter = false;
     private Boolean AmInter = false;
@@ -166,6 +166,7 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         // Every resume while online builds a new LoadAds and a new native ad, so both reload after
         // returning to this screen.
         if (connectionDetector.isConnectingToInternet()) {
+            FbInter = AmInter = SpInter = false;
             loadAds = new LoadAds(this);
             loadAds.loadInterstitialAd();
             nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
@@ -173,6 +174,14 @@ public class SkipActivity extends Activity implements View.OnClickListener {
             // Attaches the listener that sets Fbflag, then loads the new native ad.
             FbNativeAdd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -363,7 +372,6 @@ public class SkipActivity extends Activity implements View.OnClickListener {
                 e.printStackTrace();
             }
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
-            interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {

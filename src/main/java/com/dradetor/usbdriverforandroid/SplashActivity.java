@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     StartAppAd startAppAd = new StartAppAd(this);
     ConnectionDetector cd;
     com.facebook.ads.InterstitialAd interstitialAd;
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
 
 
     @Override
@@ -59,6 +59,10 @@ public class SplashActivity extends AppCompatActivity {
         Handler handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
+                // Left with back during the delay: no ads load and no next screen opens.
+                if (isFinishing()) {
+                    return;
+                }
                 // Offline skips every ad and continues immediately.
                 if (cd.isConnectingToInternet()){
                     loadInterstitialAd();
@@ -127,7 +131,6 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
-        interstitial.loadAd(adRequest);
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivity1Test extends AppTest {
     private MainActivity1 open() {
@@ -38,6 +39,16 @@ public class MainActivity1Test extends AppTest {
         idle();
         assertEquals(HomeActivity.class.getName(), nextStartedClass());
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void afterReturningWithNoFillStartOpensHome() {
+        AdRequest.setTestMode(true);
+        ActivityController<MainActivity1> controller = Robolectric.buildActivity(MainActivity1.class).setup();
+        AdRequest.setTestMode(false);
+        controller.pause().resume().get().findViewById(R.id.start).performClick();
+        idle();
+        assertEquals(HomeActivity.class.getName(), nextStartedClass());
     }
 
     @Test

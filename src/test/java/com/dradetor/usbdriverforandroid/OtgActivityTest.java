@@ -12,6 +12,7 @@ import com.dradetor.usbdriverforandroid.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -35,5 +36,15 @@ public class OtgActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStartedClass());
         otg.findViewById(R.id.back).performClick();
         assertTrue(otg.isFinishing());
+    }
+
+    @Test
+    public void stopsPollingOnceClosed() {
+        offline();
+        ActivityController<OtgActivity> controller = Robolectric.buildActivity(OtgActivity.class).setup();
+        controller.pause().stop().destroy();
+        attachDevice("/dev/bus/usb/001/002", 0x0781, 0x5567, "Cruzer Blade");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.Otg_Manager).getVisibility());
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SkipActivityTest extends AppTest {
     private SkipActivity openOffline() {
@@ -49,6 +50,17 @@ public class SkipActivityTest extends AppTest {
         idle();
         assertEquals(MainActivity1.class.getName(), nextStartedClass());
         assertTrue(skip.isFinishing());
+    }
+
+    /** Back on the screen, the new load has no fill, so next no longer waits for the old ad. */
+    @Test
+    public void afterReturningWithNoFillNextOpensMainMenu() {
+        AdSettings.setTestMode(true);
+        ActivityController<SkipActivity> controller = Robolectric.buildActivity(SkipActivity.class).setup();
+        AdSettings.setTestMode(false);
+        controller.pause().resume().get().findViewById(R.id.next).performClick();
+        idle();
+        assertEquals(MainActivity1.class.getName(), nextStartedClass());
     }
 
     @Test

@@ -19,17 +19,23 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Reports the load at once to the listener set now, if any. */
+    /** Reports the load on a later turn of the main looper, to the listener set by then, if any. */
     public void loadAd(AdRequest adRequest) {
-        loaded = AdRequest.testMode;
-        if (listener == null) {
-            return;
-        }
-        if (loaded) {
-            listener.onAdLoaded();
-        } else {
-            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-        }
+        final boolean filled = AdRequest.testMode;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = filled;
+                if (listener == null) {
+                    return;
+                }
+                if (loaded) {
+                    listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                }
+            }
+        });
     }
 
     public boolean isLoaded() {
