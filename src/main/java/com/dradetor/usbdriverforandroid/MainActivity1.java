@@ -211,7 +211,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    LoadAds.this.callHome();
+                    callHome();
                 }
 
                 @Override
@@ -270,7 +270,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    LoadAds.this.callHome();
+                    callHome();
                 }
 
                 @Override
@@ -331,7 +331,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
                     Log.e("Start", "adHidden");
-                    LoadAds.this.callHome();
+                    callHome();
                 }
 
                 @Override
@@ -347,7 +347,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                     Log.e("Start", "adNotDisplayed");
-                    LoadAds.this.callHome();
+                    callHome();
                 }
             });
         }
@@ -357,7 +357,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
          * return here.
          */
         public void callHome() {
-            MainActivity1.this.startActivity(new Intent(context, destination));
+            startActivity(new Intent(context, destination));
             ((Activity) context).finish();
         }
     }

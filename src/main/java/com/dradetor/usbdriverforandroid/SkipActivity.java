@@ -134,23 +134,23 @@ public class SkipActivity extends Activity implements View.OnClickListener {
                         loadAds.interstitialAd.show();
                         // The destination is set right after show(). It is read only later, by
                         // callHome, when the ad is dismissed.
-                        loadAds.setDestination(com.dradetor.usbdriverforandroid.MainActivity1.class);
+                        loadAds.setDestination(MainActivity1.class);
                     } else if (AmInter) {
                         loadAds.interstitial.show();
-                        loadAds.setDestination(com.dradetor.usbdriverforandroid.MainActivity1.class);
+                        loadAds.setDestination(MainActivity1.class);
                     } else if (SpInter) {
                         // If the StartApp ad is not ready, the tap does nothing and the user stays
                         // on this screen.
                         if (loadAds.startAppAd.isReady()) {
-                            loadAds.setDestination(com.dradetor.usbdriverforandroid.MainActivity1.class);
+                            loadAds.setDestination(MainActivity1.class);
                             loadAds.StartAppShowAds();
                         }
 
                     } else {
-                        startActivity(new Intent(this, com.dradetor.usbdriverforandroid.MainActivity1.class));
+                        startActivity(new Intent(this, MainActivity1.class));
                     }
                 } else {
-                    startActivity(new Intent(this, com.dradetor.usbdriverforandroid.MainActivity1.class));
+                    startActivity(new Intent(this, MainActivity1.class));
                 }
                 break;
             case R.id.showmore:
@@ -204,7 +204,7 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         stay_in.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(SkipActivity.this, com.dradetor.usbdriverforandroid.ExitActivity.class);
+                Intent intent = new Intent(SkipActivity.this, ExitActivity.class);
                 startActivityForResult(intent, 456);
                 finish();
             }

@@ -221,7 +221,7 @@ public class SplashActivity extends AppCompatActivity {
      * Finishing here keeps back from SkipActivity from returning to the splash.
      */
     private void callHome() {
-        Intent intent = new Intent(this, com.dradetor.usbdriverforandroid.SkipActivity.class);
+        Intent intent = new Intent(this, SkipActivity.class);
         startActivity(intent);
         finish();
     }
