@@ -37,8 +37,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         // One dialog per activity. Each "yes" click rebuilds its content in thanksDialog, so
         // listeners are re-attached every time.
         dialog = new Dialog(ExitActivity.this);
-        yes = (TextView) findViewById(R.id.yes);
-        no = (TextView) findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
 
@@ -103,12 +103,12 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         FrameLayout fl_place_holder = dialog.findViewById(R.id.fl_place_holder);
         NativeCommonExit nativeCommon = new NativeCommonExit(this, fl_place_holder);
 
-        TextView text = (TextView) dialog.findViewById(R.id.txt_msg);
-        TextView text2 = (TextView) dialog.findViewById(R.id.txt_des);
+        TextView text = dialog.findViewById(R.id.txt_msg);
+        TextView text2 = dialog.findViewById(R.id.txt_des);
         text.setTypeface(Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf"));
         text2.setTypeface(Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf"));
         text.setText("♥ For using " + getString(R.string.app_name) + " ♥");
-        TextView no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView no = dialog.findViewById(R.id.btn_no);
         no.setTypeface(tf);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        TextView rate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView rate = dialog.findViewById(R.id.btn_rate);
         rate.setTypeface(tf);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,24 +61,24 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
         connectionDetector = new ConnectionDetector(MainActivity1.this);
 
-        activity = (AppCompatActivity) MainActivity1.this;
+        activity = MainActivity1.this;
         context = MainActivity1.this;
 
 
-        start = (ImageView) findViewById(R.id.start);
-        share = (ImageView) findViewById(R.id.share);
-        more_apps = (ImageView) findViewById(R.id.more_apps);
-        rate_us = (ImageView) findViewById(R.id.rate_us);
+        start = findViewById(R.id.start);
+        share = findViewById(R.id.share);
+        more_apps = findViewById(R.id.more_apps);
+        rate_us = findViewById(R.id.rate_us);
 
         start.setOnClickListener(MainActivity1.this);
         share.setOnClickListener(MainActivity1.this);
         more_apps.setOnClickListener(MainActivity1.this);
         rate_us.setOnClickListener(MainActivity1.this);
 
-        RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner);
+        RelativeLayout banner = findViewById(R.id.banner);
         BannerCommon bannerCommon = new BannerCommon(MainActivity1.this, banner);
 
-        FrameLayout native1 = (FrameLayout) findViewById(R.id.Ad_layout);
+        FrameLayout native1 = findViewById(R.id.Ad_layout);
         NativeCommon nativeCommon = new NativeCommon(MainActivity1.this, native1);
 
         //Setting the App Name and Package name
@@ -100,7 +100,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
         commonAllAppList.add(new CommonAllApp("Remote Control For All Device", "com.dradetor.remotecontrolforalldevice", 2131231043));
 
 
-        RecyclerView commonMoreApps = (RecyclerView) findViewById(R.id.common_more_apps);
+        RecyclerView commonMoreApps = findViewById(R.id.common_more_apps);
         // Horizontal and not reversed, so the first list entry sits at the left.
         commonMoreApps.setLayoutManager(new LinearLayoutManager(MainActivity1.this, LinearLayoutManager.HORIZONTAL, false));
         commonMoreApps.setAdapter(new MoreAppBannerAdapter1(commonAllAppList, MainActivity1.this));

@@ -44,10 +44,10 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_otg);
         mHandler = new Handler();
         cd = new ConnectionDetector(OtgActivity.this);
-        activity = (AppCompatActivity) OtgActivity.this;
-        Otg_support = (TextView) findViewById(R.id.Otg_support);
-        Otg_Not_Connected = (TextView) findViewById(R.id.Otg_Not_Connected);
-        Otg_Manager = (LinearLayout) findViewById(R.id.Otg_Manager);
+        activity = OtgActivity.this;
+        Otg_support = findViewById(R.id.Otg_support);
+        Otg_Not_Connected = findViewById(R.id.Otg_Not_Connected);
+        Otg_Manager = findViewById(R.id.Otg_Manager);
 
         Otg_Manager.setOnClickListener(this);
 
@@ -70,10 +70,10 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void Addbind() {
-        RelativeLayout banner = (RelativeLayout) findViewById(R.id.Ad_layout);
+        RelativeLayout banner = findViewById(R.id.Ad_layout);
         BannerCommon bannerCommon = new BannerCommon(OtgActivity.this, banner);
 
-        FrameLayout native1 = (FrameLayout) findViewById(R.id.Native_layout);
+        FrameLayout native1 = findViewById(R.id.Native_layout);
         NativeCommon nativeCommon = new NativeCommon(OtgActivity.this, native1);
     }
 

@@ -81,10 +81,10 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd();
         clickEvent();
-        RelativeLayout fbbanner = (RelativeLayout) findViewById(R.id.fb_banner);
+        RelativeLayout fbbanner = findViewById(R.id.fb_banner);
         BannerCommon bannerCommon = new BannerCommon(this, fbbanner);
 
-        FrameLayout fbnative = (FrameLayout) findViewById(R.id.fb_native);
+        FrameLayout fbnative = findViewById(R.id.fb_native);
         new NativeCommonSmall(this,fbnative);
 
         // List order is display order in the grid.
@@ -102,7 +102,7 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         list.add(new CommonAllApp("RTO View Vehicle Details","com.dradetor.rtovihecledetail",R.drawable.ic_your_rto));
         list.add(new CommonAllApp("Remote Control For All Device","com.dradetor.remotecontrolforalldevice",R.drawable.remotes));
 
-        RecyclerView fbnativeskip = (RecyclerView) findViewById(R.id.fb_native_skip);
+        RecyclerView fbnativeskip = findViewById(R.id.fb_native_skip);
         // Three columns, so the twelve entries below fill four rows.
         fbnativeskip.setLayoutManager(new GridLayoutManager(this,3));
         MoreAppBannerAdapter moreAppBannerAdapter=new MoreAppBannerAdapter(list,this);
@@ -111,8 +111,8 @@ public class SkipActivity extends Activity implements View.OnClickListener {
     }
 
     private void clickEvent() {
-        reteus = (TextView) findViewById(R.id.rated);
-        showmore = (TextView) findViewById(R.id.showmore);
+        reteus = findViewById(R.id.rated);
+        showmore = findViewById(R.id.showmore);
         reteus.setOnClickListener(this);
         showmore.setOnClickListener(this);
         findViewById(R.id.next).setOnClickListener(this);
@@ -198,9 +198,9 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         final AlertDialog dialog = builder.create();
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
         dialog.setView(dialogView);
-        TextView stay_in = (TextView) dialogView.findViewById(R.id.stay_in);
-        TextView exit = (TextView) dialogView.findViewById(R.id.exit);
-        exit_dialog_ads = (FrameLayout) dialogView.findViewById(R.id.exit_dialog_ads);
+        TextView stay_in = dialogView.findViewById(R.id.stay_in);
+        TextView exit = dialogView.findViewById(R.id.exit);
+        exit_dialog_ads = dialogView.findViewById(R.id.exit_dialog_ads);
         stay_in.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
