@@ -119,7 +119,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
 
                 // finishAffinity exists only from API 16. Below that, only System.exit ends the
                 // task's activities.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     finishAffinity();
                 }
                 // Ends the whole process, not just this activity.

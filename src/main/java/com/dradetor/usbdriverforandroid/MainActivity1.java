@@ -83,21 +83,21 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
         //Setting the App Name and Package name
         ArrayList<CommonAllApp> commonAllAppList = new ArrayList<>();
-        // Each entry holds a display name, a package name and an int passed through to
-        // CommonAllApp. The strip shows entries in list order.
-        commonAllAppList.add(new CommonAllApp("Area Calculator", "com.dradetor.areacalculator", 2131230813));
-        commonAllAppList.add(new CommonAllApp("Artwork Selfie Photo Editor", "com.dradetor.artworkselfieeditor", 2131230814));
-        commonAllAppList.add(new CommonAllApp("Background Remover Pro ", "com.dradetor.backgroundremover", 2131230817));
-        commonAllAppList.add(new CommonAllApp("Caller Name", "com.dradetor.callernamelocation", 2131230822));
-        commonAllAppList.add(new CommonAllApp("KYC Mobile", "com.dradetor.kycmobile", 2131230999));
-        commonAllAppList.add(new CommonAllApp("Color Phone Call Screen Theme", "com.dradetor.colorphonecallscreen", 2131230825));
-        commonAllAppList.add(new CommonAllApp("Traditional Couple Photo Suit", "com.dradetor.traditionalcouplephotosuit", 2131230854));
-        commonAllAppList.add(new CommonAllApp("Document Scanner", "com.dradetor.documentscanner", 2131230862));
-        commonAllAppList.add(new CommonAllApp("Girls Mobile Number", "com.dradetor.girlsmobilenumber", 2131230872));
-        commonAllAppList.add(new CommonAllApp("Man Hair Mustache Style", "com.dradetor.manhairmustachestyle", 2131231001));
-        commonAllAppList.add(new CommonAllApp("Universal Remote Control for All", "com.dradetor.smartremotecontrol", 2131231059));
-        commonAllAppList.add(new CommonAllApp("RTO View Vehicle Details", "com.dradetor.rtovihecledetail", 2131231046));
-        commonAllAppList.add(new CommonAllApp("Remote Control For All Device", "com.dradetor.remotecontrolforalldevice", 2131231043));
+        // Each entry holds a display name, a package name and an image. The strip shows entries in
+        // list order.
+        commonAllAppList.add(new CommonAllApp("Area Calculator", "com.dradetor.areacalculator", R.drawable.area_calculator_logo));
+        commonAllAppList.add(new CommonAllApp("Artwork Selfie Photo Editor", "com.dradetor.artworkselfieeditor", R.drawable.artwork_selfie_photo_logo));
+        commonAllAppList.add(new CommonAllApp("Background Remover Pro ", "com.dradetor.backgroundremover", R.drawable.background_remover_pro_logo));
+        commonAllAppList.add(new CommonAllApp("Caller Name", "com.dradetor.callernamelocation", R.drawable.caller_name));
+        commonAllAppList.add(new CommonAllApp("KYC Mobile", "com.dradetor.kycmobile", R.drawable.kyc_mobile));
+        commonAllAppList.add(new CommonAllApp("Color Phone Call Screen Theme", "com.dradetor.colorphonecallscreen", R.drawable.color_phone_call_screen));
+        commonAllAppList.add(new CommonAllApp("Traditional Couple Photo Suit", "com.dradetor.traditionalcouplephotosuit", R.drawable.traditional_couple_photo_suit));
+        commonAllAppList.add(new CommonAllApp("Document Scanner", "com.dradetor.documentscanner", R.drawable.document_scanner));
+        commonAllAppList.add(new CommonAllApp("Girls Mobile Number", "com.dradetor.girlsmobilenumber", R.drawable.girls_mobile_number));
+        commonAllAppList.add(new CommonAllApp("Man Hair Mustache Style", "com.dradetor.manhairmustachestyle", R.drawable.man_hair_mustach_style));
+        commonAllAppList.add(new CommonAllApp("Universal Remote Control for All", "com.dradetor.smartremotecontrol", R.drawable.universal_remote_control_for_all));
+        commonAllAppList.add(new CommonAllApp("RTO View Vehicle Details", "com.dradetor.rtovihecledetail", R.drawable.rto_view_vehicle_details));
+        commonAllAppList.add(new CommonAllApp("Remote Control For All Device", "com.dradetor.remotecontrolforalldevice", R.drawable.remote_control_for_all_device));
 
 
         RecyclerView commonMoreApps = findViewById(R.id.common_more_apps);

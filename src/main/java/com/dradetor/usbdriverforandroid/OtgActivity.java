@@ -108,7 +108,7 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
                 Otg_Not_Connected.setVisibility(View.GONE);
                 // UsbDevice.getProductName needs API 21. Below that the label keeps its layout
                 // text.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Otg_support.setText("" + usbDevice.getProductName());
                 }
             }

@@ -70,9 +70,8 @@ public class MainActivity1Test extends AppTest {
         assertEquals(CommonUtilities.MORE_APPS, nextStarted().getDataString());
     }
 
-    /** The strip names its images by numeric ids, which public.xml pins to these apps' images. */
     @Test
-    public void stripHoldsThirteenAppsWithTheirPinnedImages() {
+    public void stripHoldsThirteenAppsWithTheirImages() {
         MainActivity1 menu = open();
         RecyclerView strip = menu.findViewById(R.id.common_more_apps);
         RecyclerView.Adapter adapter = strip.getAdapter();

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<String> rows = new ArrayList<>();
         for (UsbDevice device : usbManager.getDeviceList().values()) {
             // getProductName needs API 21.
-            String name = Build.VERSION.SDK_INT >= 21 ? device.getProductName() + "\n" : "";
+            String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? device.getProductName() + "\n" : "";
             rows.add(name + String.format("VID %04X  PID %04X\n%s",
                     device.getVendorId(), device.getProductId(), device.getDeviceName()));
         }
