@@ -53,7 +53,7 @@ public class SkipActivity extends Activity implements View.OnClickListener {
     NativeAd nativeAd;
     FrameLayout exit_dialog_ads;
     LinearLayout adViewFb;
-    TextView showmore, reteus;
+    TextView showmore, rateUs;
     LoadAds loadAds;
     ConnectionDetector connectionDetector;
     /**
@@ -102,18 +102,18 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         list.add(new CommonAllApp("RTO View Vehicle Details","com.dradetor.rtovihecledetail",R.drawable.ic_your_rto));
         list.add(new CommonAllApp("Remote Control For All Device","com.dradetor.remotecontrolforalldevice",R.drawable.remotes));
 
-        RecyclerView fbnativeskip = findViewById(R.id.fb_native_skip);
-        // Three columns, so the twelve entries below fill four rows.
-        fbnativeskip.setLayoutManager(new GridLayoutManager(this,3));
+        RecyclerView moreAppsGrid = findViewById(R.id.fb_native_skip);
+        // Three columns, so the twelve entries above fill four rows.
+        moreAppsGrid.setLayoutManager(new GridLayoutManager(this,3));
         MoreAppBannerAdapter moreAppBannerAdapter=new MoreAppBannerAdapter(list,this);
-        fbnativeskip.setAdapter(moreAppBannerAdapter);
+        moreAppsGrid.setAdapter(moreAppBannerAdapter);
 
     }
 
     private void clickEvent() {
-        reteus = findViewById(R.id.rated);
+        rateUs = findViewById(R.id.rated);
         showmore = findViewById(R.id.showmore);
-        reteus.setOnClickListener(this);
+        rateUs.setOnClickListener(this);
         showmore.setOnClickListener(this);
         findViewById(R.id.next).setOnClickListener(this);
     }
@@ -220,10 +220,10 @@ public class SkipActivity extends Activity implements View.OnClickListener {
         if (nativeAd != null) {
             if (Fbflag == true) {
                 try {
-                    LayoutInflater inflater1 = LayoutInflater.from(SkipActivity.this);
+                    LayoutInflater inflater = LayoutInflater.from(SkipActivity.this);
                     // Inflated without attaching to the container, so it takes the container's
                     // layout params but is added only once binding succeeds.
-                    adViewFb = (LinearLayout) inflater1.inflate(R.layout.ad_view, exit_dialog_ads, false);
+                    adViewFb = (LinearLayout) inflater.inflate(R.layout.ad_view, exit_dialog_ads, false);
 
                     LinearLayout adChoicesContainer = adViewFb.findViewById(R.id.adChoicesContainer);
                     AdChoicesView adChoicesView = new AdChoicesView(SkipActivity.this, nativeAd, true);
@@ -314,8 +314,8 @@ public class SkipActivity extends Activity implements View.OnClickListener {
             this.context = context;
         }
 
-        public void setDestination(Class nextTime) {
-            this.destination = nextTime;
+        public void setDestination(Class destination) {
+            this.destination = destination;
         }
 
         public void loadInterstitialAd() {

@@ -49,13 +49,13 @@ public class SplashActivity extends AppCompatActivity {
         cd=new ConnectionDetector(this);
         activity=this;
         AdSettings.addTestDevice("");
-        waitFor5sec();
+        waitFor1sec();
     }
 
     /**
      * The delay is 1 × 1000 ms, one second, before the connection check.
      */
-    private void waitFor5sec() {
+    private void waitFor1sec() {
         Handler handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
