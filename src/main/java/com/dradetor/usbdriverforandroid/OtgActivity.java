@@ -102,7 +102,7 @@ public class OtgActivity extends AppCompatActivity implements View.OnClickListen
             // Each device overwrites the label, so with several devices the last one in the map's
             // iteration wins. An empty map changes nothing, so once shown, the panel stays
             // visible.
-            for (UsbDevice usbDevice : deviceList.values().toArray(new UsbDevice[0])) {
+            for (UsbDevice usbDevice : deviceList.values()) {
                 Log.d("USB_DEVICES", usbDevice.getDeviceName());
                 Otg_Manager.setVisibility(View.VISIBLE);
                 Otg_Not_Connected.setVisibility(View.GONE);
